@@ -13,7 +13,11 @@ public class StreamHandlerProvider extends URLStreamHandlerProvider {
         // Loads the namespace so the private vars below are defined before any method reads them;
         // otherwise every method falls back to the inherited behaviour and createURLStreamHandler
         // throws.
-        Util.loadWithClass("/jalsaren/css/registry", StreamHandlerProvider.class);
+        try {
+            Util.loadWithClass("/jalsaren/css/registry", StreamHandlerProvider.class);
+        } catch (Throwable e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 
     /**
