@@ -36,8 +36,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
     }
 
     public void parseURL(final URL arg0, final String arg1, final int arg2, final int arg3) {
-        final String ps = "parseURL";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "parseURL");
         if (f != null) {
             f.invoke(this, arg0, arg1, Integer.valueOf(arg2), Integer.valueOf(arg3));
         } else {
@@ -50,8 +49,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
      * counting this.
      */
     public void setURL(final URL arg0, final String arg1, final String arg2, final int arg3, final String arg4, final String arg5) {
-        final String ps = "setURL";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "setURL");
         if (f != null) {
             f.invoke(this, arg0, arg1, arg2, Integer.valueOf(arg3), arg4, arg5);
         } else {
@@ -60,14 +58,12 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
     }
 
     public boolean hostsEqual(final URL arg0, final URL arg1) {
-        final String ps = "hostsEqual";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "hostsEqual");
         return (((Boolean) ((f != null) ? f.invoke(this, arg0, arg1) : Boolean.valueOf(super.hostsEqual(arg0, arg1)))).booleanValue());
     }
 
     public boolean equals(final Object arg0) {
-        final String ps = "equals";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "equals");
         return (((Boolean) ((f != null) ? f.invoke(this, arg0) : Boolean.valueOf(super.equals(arg0)))).booleanValue());
     }
 
@@ -76,8 +72,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
      * arguments.
      */
     public boolean equals(final URL arg0, final URL arg1) {
-        final String ps = "equals";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "equals");
         return (((Boolean) ((f != null) ? f.invoke(this, arg0, arg1) : Boolean.valueOf(super.equals(arg0, arg1)))).booleanValue());
     }
 
@@ -87,8 +82,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
      */
     public URLConnection openConnection(final URL arg0, final Proxy arg1) {
         try {
-            final String ps = "openConnection";
-            final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+            final IFn f = (IFn) RT.get(__clojureFnMap, "openConnection");
             return ((URLConnection) ((f != null) ? f.invoke(this, arg0, arg1) : super.openConnection(arg0, arg1)));
         } catch (Throwable ex) {
             throw Util.sneakyThrow(ex);
@@ -96,8 +90,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
     }
 
     public void setURL(final URL arg0, final String arg1, final String arg2, final int arg3, final String arg4, final String arg5, final String arg6, final String arg7, final String arg8) {
-        final String ps = "setURL";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "setURL");
         if (f != null) {
             f.invoke(this, arg0, arg1, arg2, Integer.valueOf(arg3), arg4, arg5, arg6, arg7, arg8);
         } else {
@@ -107,8 +100,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
 
     public Object clone() {
         try {
-            final String ps = "clone";
-            final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+            final IFn f = (IFn) RT.get(__clojureFnMap, "clone");
             return ((f != null) ? f.invoke(this) : super.clone());
         } catch (Throwable ex) {
             throw Util.sneakyThrow(ex);
@@ -116,38 +108,32 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
     }
 
     public int getDefaultPort() {
-        final String ps = "getDefaultPort";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "getDefaultPort");
         return (((Number) ((f != null) ? f.invoke(this) : Integer.valueOf(super.getDefaultPort()))).intValue());
     }
 
     public boolean sameFile(final URL arg0, final URL arg1) {
-        final String ps = "sameFile";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "sameFile");
         return (((Boolean) ((f != null) ? f.invoke(this, arg0, arg1) : Boolean.valueOf(super.sameFile(arg0, arg1)))).booleanValue());
     }
 
     public InetAddress getHostAddress(final URL arg0) {
-        final String ps = "getHostAddress";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "getHostAddress");
         return ((InetAddress) ((f != null) ? f.invoke(this, arg0) : super.getHostAddress(arg0)));
     }
 
     public String toString() {
-        final String ps = "toString";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "toString");
         return ((String) ((f != null) ? f.invoke(this) : super.toString()));
     }
 
     public int hashCode() {
-        final String ps = "hashCode";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "hashCode");
         return (((Number) ((f != null) ? f.invoke(this) : Integer.valueOf(super.hashCode()))).intValue());
     }
 
     public String toExternalForm(final URL arg0) {
-        final String ps = "toExternalForm";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "toExternalForm");
         return ((String) ((f != null) ? f.invoke(this, arg0) : super.toExternalForm(arg0)));
     }
 
@@ -156,8 +142,7 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
      * and a URL.
      */
     public int hashCode(final URL arg0) {
-        final String ps = "hashCode";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "hashCode");
         return (((Number) ((f != null) ? f.invoke(this, arg0) : Integer.valueOf(super.hashCode(arg0)))).intValue());
     }
 
@@ -166,11 +151,10 @@ public class URLStreamHandler$ff19274a extends URLStreamHandler implements IProx
      * there is nothing to fall back to and the call throws.
      */
     public URLConnection openConnection(final URL arg0) {
-        final String ps = "openConnection";
-        final IFn f = (IFn) RT.get(__clojureFnMap, ps);
+        final IFn f = (IFn) RT.get(__clojureFnMap, "openConnection");
         if (f != null) {
             return ((URLConnection) f.invoke(this, arg0));
         }
-        throw new UnsupportedOperationException(ps);
+        throw new UnsupportedOperationException("openConnection");
     }
 }
